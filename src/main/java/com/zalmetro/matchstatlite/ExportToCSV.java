@@ -1,0 +1,8 @@
+package com.zalmetro.matchstatlite;
+
+/**
+ * Declares no members, so it has no state or behaviour of its own.
+ */
+public class ExportToCSV {
+
+}
