@@ -573,7 +573,7 @@ public class MatchDayFirstHalfActivity extends Activity {
 		    			if(MatchDayFirstHalfActivity.this.missedPasses == 0) {
 		    				// At zero the button goes back to a label string instead of showing
 		    				// "0".
-		    				missedPasses.setText(getString(R.string.tool_passComplete));
+		    				missedPasses.setText(getString(R.string.tool_passIncomplete));
 		    			}
 		    			else {
 		    				missedPasses.setText(MatchDayFirstHalfActivity.this.missedPasses.toString());
@@ -583,7 +583,7 @@ public class MatchDayFirstHalfActivity extends Activity {
 		    			madePasses--;
 		    			Button madePasses = (Button) findViewById(R.id.made_pass);
 		    			if(MatchDayFirstHalfActivity.this.madePasses == 0) {
-		    				madePasses.setText(getString(R.string.tool_passIncomplete));
+		    				madePasses.setText(getString(R.string.tool_passComplete));
 		    			}
 		    			else {
 		    				madePasses.setText(MatchDayFirstHalfActivity.this.madePasses.toString());

@@ -447,7 +447,7 @@ public class MatchDaySecondHalfActivity extends Activity {
 						Button missedPasses1 = (Button) findViewById(R.id.missed_pass);
 						// When a count reaches 0, a fixed string label is written back instead of
 						// "0", matching how labels look before the first tap.
-						if (missedPasses == 0){missedPasses1.setText(getString(R.string.tool_passComplete));}
+						if (missedPasses == 0){missedPasses1.setText(getString(R.string.tool_passIncomplete));}
 						else {missedPasses1.setText(missedPasses.toString());}
 						
 					}
@@ -455,7 +455,7 @@ public class MatchDaySecondHalfActivity extends Activity {
 					{
 						madePasses = madePasses - 1;
 						Button madePasses1 = (Button) findViewById(R.id.made_pass);
-						if (madePasses == 0){madePasses1.setText(getString(R.string.tool_passIncomplete));}
+						if (madePasses == 0){madePasses1.setText(getString(R.string.tool_passComplete));}
 						else{madePasses1.setText(madePasses.toString());}
 					}
 					else if (val.equalsIgnoreCase("tackleWon"))

@@ -450,7 +450,7 @@ public class MatchDayFirstHalfActivity extends Activity {
 						missedPasses=missedPasses-1;
 						Button missPass = (Button) findViewById(R.id.missed_pass);
 						if(missedPasses==0)
-							missPass.setText(getString(R.string.tool_passComplete));
+							missPass.setText(getString(R.string.tool_passIncomplete));
 						else
 							missPass.setText(missedPasses.toString());
 					}
@@ -459,7 +459,7 @@ public class MatchDayFirstHalfActivity extends Activity {
 						madePasses=madePasses-1;
 						Button madePass = (Button) findViewById(R.id.made_pass);
 						if(madePasses==0)
-							madePass.setText(getString(R.string.tool_passIncomplete));
+							madePass.setText(getString(R.string.tool_passComplete));
 						else
 							madePass.setText(madePasses.toString());
 					}

@@ -450,7 +450,7 @@ public class MatchDaySecondHalfActivity extends Activity {
                         // than "0". This mirrors onCreate, which only overwrites the layout text
                         // when a count is above zero.
                         if (MatchDaySecondHalfActivity.this.missedPasses == 0) {
-                            missedPasses1.setText(getString(R.string.tool_passComplete));
+                            missedPasses1.setText(getString(R.string.tool_passIncomplete));
                         } else {
                             missedPasses1.setText(MatchDaySecondHalfActivity.this.missedPasses.toString());
                         }
@@ -460,7 +460,7 @@ public class MatchDaySecondHalfActivity extends Activity {
                         MatchDaySecondHalfActivity.this.madePasses = MatchDaySecondHalfActivity.this.madePasses - 1;
                         final Button madePasses1 = (Button) findViewById(R.id.made_pass);
                         if (MatchDaySecondHalfActivity.this.madePasses == 0) {
-                            madePasses1.setText(getString(R.string.tool_passIncomplete));
+                            madePasses1.setText(getString(R.string.tool_passComplete));
                         } else {
                             madePasses1.setText(MatchDaySecondHalfActivity.this.madePasses.toString());
                         }

@@ -216,9 +216,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * Builds models for every STATISTICS row. Only the pass, tackle, shot, header and interception
-	 * columns are copied. Set-piece, penalty and offside fields keep the model's defaults. Returns
-	 * an empty list when the table is empty.
+	 * Builds models for every STATISTICS row, with every column of both halves, as getStatistic
+	 * reads one. Returns an empty list when the table is empty.
 	 */
 	public List<StatisticsModel> getAllStats() {
 		List<StatisticsModel> stats = new ArrayList<StatisticsModel>();
@@ -243,6 +242,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 td.setHeaderLost(c.getInt(c.getColumnIndex("HEADERLOST")));
                 td.setIntWon1(c.getInt(c.getColumnIndex("INTWON")));
                 td.setIntLost1(c.getInt(c.getColumnIndex("INTLOST")));
+                td.setCkWon(c.getInt(c.getColumnIndex("CORNERKICKWIN")));
+                td.setCkLost(c.getInt(c.getColumnIndex("CORNERKICKLOST")));
+                td.setFkWon(c.getInt(c.getColumnIndex("FREEKICKWIN")));
+                td.setFkLost(c.getInt(c.getColumnIndex("FREEKICKLOST")));
+                td.setGkWon(c.getInt(c.getColumnIndex("GOALKICKKEEP")));
+                td.setGkLost(c.getInt(c.getColumnIndex("GOALKICKLOST")));
+                td.setPenWon(c.getInt(c.getColumnIndex("PENWIN")));
+                td.setPenLost(c.getInt(c.getColumnIndex("PENLOST")));
+                td.setOffWon(c.getInt(c.getColumnIndex("OFFUS")));
+                td.setOffLost(c.getInt(c.getColumnIndex("OFFTHEM")));
                 td.setMissedPasses2(c.getInt(c.getColumnIndex("MISSEDPASSES2")));
                 td.setMadePasses2(c.getInt(c.getColumnIndex("MADEPASSES2")));
                 td.setTackleWon2(c.getInt(c.getColumnIndex("TACKLEWON2")));
@@ -253,6 +262,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 td.setHeaderLost2(c.getInt(c.getColumnIndex("HEADERLOST2")));
                 td.setIntWon2(c.getInt(c.getColumnIndex("INTWON2")));
                 td.setIntLost2(c.getInt(c.getColumnIndex("INTLOST2")));
+                td.setCkWon2(c.getInt(c.getColumnIndex("CORNERKICKWIN2")));
+                td.setCkLost2(c.getInt(c.getColumnIndex("CORNERKICKLOST2")));
+                td.setFkWon2(c.getInt(c.getColumnIndex("FREEKICKWIN2")));
+                td.setFkLost2(c.getInt(c.getColumnIndex("FREEKICKLOST2")));
+                td.setGkWon2(c.getInt(c.getColumnIndex("GOALKICKKEEP2")));
+                td.setGkLost2(c.getInt(c.getColumnIndex("GOALKICKLOST2")));
+                td.setPenWon2(c.getInt(c.getColumnIndex("PENWIN2")));
+                td.setPenLost2(c.getInt(c.getColumnIndex("PENLOST2")));
+                td.setOffWon2(c.getInt(c.getColumnIndex("OFFUS2")));
+                td.setOffLost2(c.getInt(c.getColumnIndex("OFFTHEM2")));
   
                 // Adding statistic to list
                 int index = 0;
