@@ -183,7 +183,7 @@ public class AppsTest {
     public void halfTimeChartsTheFirstHalfAndCarriesItToTheSecond() {
         Activity halfTime = start(toHalfTime());
         Map<String, Integer> first = counts("", 1);
-        assertCharts(halfTime.getWindow().getDecorView(), first, first);
+        assertCharts(halfTime.getWindow().getDecorView(), first);
         click(halfTime, R.id.next_half);
         yes();
         Intent second = started(halfTime);
@@ -235,9 +235,9 @@ public class AppsTest {
         for (String key : first.keySet()) {
             both.put(key, first.get(key) + second.get(key));
         }
-        assertCharts(page(fullTime, 1), both, both);
-        assertCharts(page(fullTime, 2), first, first);
-        assertCharts(page(fullTime, 3), second, second);
+        assertCharts(page(fullTime, 1), both);
+        assertCharts(page(fullTime, 2), first);
+        assertCharts(page(fullTime, 3), second);
 
         controller.recreate();
         assertEquals(1, db.rawQuery("SELECT * FROM FIXTURES", null).getCount());
@@ -527,10 +527,10 @@ public class AppsTest {
         return counts;
     }
 
-    private void assertCharts(View root, Map<String, Integer> won, Map<String, Integer> lost) {
+    private void assertCharts(View root, Map<String, Integer> counts) {
         for (int i = 0; i < CHARTS.length; i++) {
-            String url = "file:///android_asset/pie.html?value1=" + won.get(CHART_KEYS[i][0])
-                    + "&value2=" + lost.get(CHART_KEYS[i][1])
+            String url = "file:///android_asset/pie.html?value1=" + counts.get(CHART_KEYS[i][0])
+                    + "&value2=" + counts.get(CHART_KEYS[i][1])
                     + "&label1=" + context.getString(CHART_TEXTS[i][0])
                     + "&label2=" + context.getString(CHART_TEXTS[i][1])
                     + "&title1=" + context.getString(CHART_TEXTS[i][2]);
