@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.support.v4.app.FragmentActivity;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 
 import com.zalmetro.matchstat.R;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -136,15 +138,18 @@ public class AppsTest {
 
     @Test
     public void firstHalfCountsUndoesAndCarriesSetPiecesToHalfTime() {
-        Activity first = start(firstHalf(start(screen("PreMatchActivity"))));
+        ActivityController<? extends Activity> firstHalf = controller(firstHalf(start(screen("PreMatchActivity"))));
+        Activity first = firstHalf.get();
         click(first, R.id.undo);
         assertEquals(context.getString(R.string.undo_nothing), ShadowToast.getTextOfLatestToast());
         click(first, R.id.homeAdd, 2);
         click(first, R.id.homeMinus, 3);
         click(first, R.id.awayAdd, 1);
+        tally(first, COUNTERS, 1);
+        // Turning the device recreates the screen: the counts and their undo history stay.
+        first = firstHalf.recreate().get();
         assertEquals("0", text(first, R.id.home_goals));
         assertEquals("1", text(first, R.id.away_goals));
-        tally(first, COUNTERS, 1);
         for (int i = 0; i < COUNTERS.length; i++) {
             assertEquals(String.valueOf(i + 1), text(first, COUNTERS[i]));
         }
@@ -152,11 +157,13 @@ public class AppsTest {
         assertEquals("9", text(first, R.id.lost_poss));
 
         click(first, R.id.setPieces);
-        Activity setPieces = start(started(first));
+        ActivityController<? extends Activity> setPiecesScreen = controller(started(first));
+        Activity setPieces = setPiecesScreen.get();
         click(setPieces, R.id.gkWon);
         click(setPieces, R.id.undo);
         assertEquals("+", text(setPieces, R.id.gkWon));
         tally(setPieces, SET_PIECES, 1);
+        setPieces = setPiecesScreen.recreate().get();
         click(setPieces, R.id.undo);
         assertEquals("9", text(setPieces, R.id.lost_off));
         click(setPieces, R.id.setPieces);
@@ -207,7 +214,7 @@ public class AppsTest {
     }
 
     @Test
-    public void fullTimeSavesOnceShowsTheMatchAndReturnsHome() {
+    public void fullTimeSavesOnceShowsTheMatchAndReturnsHome() throws Exception {
         ActivityController<? extends Activity> controller = controller(toFullTime());
         FragmentActivity fullTime = (FragmentActivity) controller.get();
         SQLiteDatabase db = helper().getReadableDatabase();
@@ -240,6 +247,14 @@ public class AppsTest {
         assertCharts(page(fullTime, 3), second);
 
         controller.recreate();
+        assertEquals(1, db.rawQuery("SELECT * FROM FIXTURES", null).getCount());
+        // A new process restoring the screen from its saved state: the static flag is false again.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        Field inserted = fullTime.getClass().getDeclaredField("inserted");
+        inserted.setAccessible(true);
+        inserted.set(null, false);
+        Robolectric.buildActivity(fullTime.getClass(), fullTime.getIntent()).setup(saved);
         assertEquals(1, db.rawQuery("SELECT * FROM FIXTURES", null).getCount());
         click(page((FragmentActivity) controller.get(), 0), R.id.menuFT);
         assertEquals(pkg + ".HomeActivity", started(controller.get()).getComponent().getClassName());
@@ -372,6 +387,7 @@ public class AppsTest {
         assertEquals(7, call(read, "getMadePasses"));
         assertEquals(3, call(read, "getOffLost2"));
         assertEquals(1, call(read, "getFixtureId"));
+        assertEquals(0, call(call(helper, "getStatistic", 9), "getMadePasses"));
 
         call(saved, "setTeamName", "City");
         assertEquals(1, call(helper, "updateFixture", saved));
@@ -496,18 +512,24 @@ public class AppsTest {
         return started(back);
     }
 
-    /** Then the second half's: counter i clicked i + 2 times, set piece i as often; the score 2-3. */
+    /**
+     * Then the second half's: counter i clicked i + 2 times, set piece i as often; the score 2-3.
+     * Both screens are recreated, as on turning the device, before they are left.
+     */
     private Intent toFullTime() {
         Activity halfTime = start(toHalfTime());
         click(halfTime, R.id.next_half);
         yes();
-        Activity second = start(started(halfTime));
+        ActivityController<? extends Activity> secondHalf = controller(started(halfTime));
+        Activity second = secondHalf.get();
         click(second, R.id.homeAdd, 1);
         click(second, R.id.awayAdd, 3);
         tally(second, COUNTERS, 2);
+        second = secondHalf.recreate().get();
         click(second, R.id.setPieces);
-        Activity setPieces = start(started(second));
-        tally(setPieces, SET_PIECES, 2);
+        ActivityController<? extends Activity> setPiecesScreen = controller(started(second));
+        tally(setPiecesScreen.get(), SET_PIECES, 2);
+        Activity setPieces = setPiecesScreen.recreate().get();
         click(setPieces, R.id.undo);
         click(setPieces, R.id.lost_off);
         click(setPieces, R.id.setPieces);

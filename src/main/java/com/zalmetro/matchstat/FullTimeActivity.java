@@ -129,11 +129,16 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 		setTitle(this.getString(R.string.en_title_activity_fullTime));
 		
 		// savedInstanceState is null only on a fresh launch, not when the activity is recreated,
-		// for example on rotation. The flag is cleared only then, so a recreated activity runs the
-		// rest of onCreate again but skips the insert.
+		// for example on rotation. The flag is cleared only then and set otherwise, as the first
+		// creation wrote the record, even when the process has started again since with the static
+		// flag false. So a recreated activity runs the rest of onCreate again but skips the insert.
 		if (savedInstanceState == null)
 		{
 			inserted = false;
+		}
+		else
+		{
+			inserted = true;
 		}
 
 

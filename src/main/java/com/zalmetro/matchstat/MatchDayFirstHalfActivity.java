@@ -81,6 +81,12 @@ public class MatchDayFirstHalfActivity extends Activity {
 	    // a change in settings takes effect the next time this screen opens.
 	    final Boolean vibrate = myPreference.getBoolean("notifications_new_message_vibrate", false);
 	    
+	    // Recreated from saved state, as on turning the device: the counts saved in
+	    // onSaveInstanceState replace the launch extras, and the undo history comes back.
+	    if (savedInstanceState != null) {
+	    	getIntent().putExtras(savedInstanceState);
+	    	events = savedInstanceState.getStringArrayList("events");
+	    }
 	    Intent intent = getIntent();
 	    
 	    // Get the match details and counters from the intent
@@ -761,6 +767,28 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 
 	
+	/**
+	 * Saves the counts that this screen changes, under the keys that onCreate reads, and the
+	 * undo history, so that a recreated screen goes on from them.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("HOME_GOALS", homeG);
+		outState.putInt("AWAY_GOALS", awayG);
+		outState.putInt("PASSES_MADE", madePasses);
+		outState.putInt("PASSES_MISSED", missedPasses);
+		outState.putInt("SHOT_ON", onShot);
+		outState.putInt("SHOT_OFF", offShot);
+		outState.putInt("TACKLE_WON", tackleWon);
+		outState.putInt("TACKLE_LOST", tackleLost);
+		outState.putInt("HEADER_WON", headerWon);
+		outState.putInt("HEADER_LOST", headerLost);
+		outState.putInt("INT_WON", intWon);
+		outState.putInt("INT_LOST", intLost);
+		outState.putStringArrayList("events", events);
+	}
+
 	// On back press ask the user if they want to leave the match
 	@Override
 	public void onBackPressed() {

@@ -54,7 +54,7 @@ public class MatchDaySecondHalfActivity extends Activity {
 	Integer awayG = 0;
 	
 	/**
-	 * Undo stack of counter keys, one entry per tap made in this instance. Goals are never pushed,
+	 * Undo stack of counter keys, one entry per tap made on this screen. Goals are never pushed,
 	 * so undo never changes the score. Each entry pairs with one increment, so undo never takes a
 	 * counter below the value it was seeded with.
 	 */
@@ -65,6 +65,12 @@ public class MatchDaySecondHalfActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setTitle(getString(R.string.en_title_activity_secondHalf));
 		setContentView(R.layout.activity_match_day_second_half);
+		// Recreated from saved state, as on turning the device: the counts saved in
+		// onSaveInstanceState replace the launch extras, and the undo history comes back.
+		if (savedInstanceState != null) {
+			getIntent().putExtras(savedInstanceState);
+			events = savedInstanceState.getStringArrayList("events");
+		}
 		Intent intent = getIntent();
 		final String teamN = intent.getStringExtra("TEAM_NAME");
 		final String comp = intent.getStringExtra("COMPETITION");
@@ -690,6 +696,28 @@ public class MatchDaySecondHalfActivity extends Activity {
 					alertDialog.show();
 			}
 		});
+	}
+
+	/**
+	 * Saves the counts that this screen changes, under the keys that onCreate reads, and the
+	 * undo history, so that a recreated screen goes on from them.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("HOME_GOALS", homeG);
+		outState.putInt("AWAY_GOALS", awayG);
+		outState.putInt("2_PASSES_MADE", madePasses);
+		outState.putInt("2_PASSES_MISSED", missedPasses);
+		outState.putInt("2_SHOT_ON", onShot);
+		outState.putInt("2_SHOT_OFF", offShot);
+		outState.putInt("2_TACKLE_WON", tackleWon);
+		outState.putInt("2_TACKLE_LOST", tackleLost);
+		outState.putInt("2_HEADER_WON", headerWon);
+		outState.putInt("2_HEADER_LOST", headerLost);
+		outState.putInt("2_INT_WON", intWon);
+		outState.putInt("2_INT_LOST", intLost);
+		outState.putStringArrayList("events", events);
 	}
 
 	/**

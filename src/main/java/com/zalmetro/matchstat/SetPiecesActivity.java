@@ -73,6 +73,12 @@ public class SetPiecesActivity extends Activity {
         // effect until the screen is created again.
         final Boolean vibrate = myPreference.getBoolean("notifications_new_message_vibrate", false);
         
+        // Recreated from saved state, as on turning the device: the counts saved in
+        // onSaveInstanceState replace the launch extras, and the undo history comes back.
+        if (savedInstanceState != null) {
+            getIntent().putExtras(savedInstanceState);
+            events = savedInstanceState.getStringArrayList("events");
+        }
         Intent intent = getIntent();
         final String teamN = intent.getStringExtra("TEAM_NAME");
         final String comp = intent.getStringExtra("COMPETITION");
@@ -445,6 +451,26 @@ public class SetPiecesActivity extends Activity {
         });
 	}
 	
+	/**
+	 * Saves the counts that this screen changes, under the keys that onCreate reads, and the
+	 * undo history, so that a recreated screen goes on from them.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("GK_WON", gkWon);
+		outState.putInt("GK_LOST", gkLost);
+		outState.putInt("FK_WON", fkWon);
+		outState.putInt("FK_LOST", fkLost);
+		outState.putInt("CK_WON", ckWon);
+		outState.putInt("CK_LOST", ckLost);
+		outState.putInt("PEN_WON", penWon);
+		outState.putInt("PEN_LOST", penLost);
+		outState.putInt("OFF_WON", offWon);
+		outState.putInt("OFF_LOST", offLost);
+		outState.putStringArrayList("events", events);
+	}
+
 	/**
 	 * Leaving asks for confirmation first. The dialog cannot be dismissed by touching outside it,
 	 * so it closes only through Yes or No.

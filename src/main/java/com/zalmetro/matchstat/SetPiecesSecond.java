@@ -44,7 +44,7 @@ public class SetPiecesSecond extends Activity {
 	Integer offLost=0;
 	
 	/**
-	 * Undo history for this screen instance only. Each entry records one increment, so undo can
+	 * Undo history for this screen only. Each entry records one increment, so undo can
 	 * never take a counter below the value it was seeded with from the intent.
 	 */
 	ArrayList<String> events = new ArrayList<String>();
@@ -63,6 +63,12 @@ public class SetPiecesSecond extends Activity {
 		// a change made while this screen is open takes effect only on the next onCreate.
 		final Boolean vibrate = myPreference.getBoolean("notifications_new_message_vibrate", false);
 		
+		// Recreated from saved state, as on turning the device: the counts saved in
+		// onSaveInstanceState replace the launch extras, and the undo history comes back.
+		if (savedInstanceState != null) {
+			getIntent().putExtras(savedInstanceState);
+			events = savedInstanceState.getStringArrayList("events");
+		}
 		Intent intent = getIntent();
 		
 		final String teamN = intent.getStringExtra("TEAM_NAME");
@@ -546,6 +552,26 @@ public class SetPiecesSecond extends Activity {
 	}
 	
 	
+	/**
+	 * Saves the counts that this screen changes, under the keys that onCreate reads, and the
+	 * undo history, so that a recreated screen goes on from them.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("2_GK_WON", gkWon);
+		outState.putInt("2_GK_LOST", gkLost);
+		outState.putInt("2_FK_WON", fkWon);
+		outState.putInt("2_FK_LOST", fkLost);
+		outState.putInt("2_CK_WON", ckWon);
+		outState.putInt("2_CK_LOST", ckLost);
+		outState.putInt("2_PEN_WON", penWon);
+		outState.putInt("2_PEN_LOST", penLost);
+		outState.putInt("2_OFF_WON", offWon);
+		outState.putInt("2_OFF_LOST", offLost);
+		outState.putStringArrayList("events", events);
+	}
+
 	  /**
 	   * Leaving by back discards this screen's counts. The user must confirm before HomeActivity
 	   * is opened.

@@ -41,6 +41,9 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 		if (savedInstanceState == null) {
 			// Set default values
 			inserted = false;
+		} else {
+			// The first creation wrote the match, even if the process has started again since.
+			inserted = true;
 		}
 
 		setContentView(R.layout.activity_full_time);
@@ -1542,8 +1545,8 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			offLost2 = null, homeGoals = null, awayGoals = null;
 	/**
 	 * Static, so it outlives a single activity instance. onCreate resets it to false only when
-	 * savedInstanceState is null, so a recreated activity keeps true and does not store the same
-	 * fixture again.
+	 * savedInstanceState is null and sets it otherwise, so a recreated activity does not store the
+	 * same fixture again.
 	 */
 	static Boolean inserted = false;
 

@@ -49,7 +49,7 @@ public class MatchDayFirstHalfActivity extends Activity {
 	Integer awayG=0;
 	/**
 	 * This is the undo history, one entry per stat increment and in tap order. Each string must
-	 * match a branch name in the undo handler. It lives only in this instance and is not passed on
+	 * match a branch name in the undo handler. It lives only in this screen and is not passed on
 	 * in any extras, so it is lost when this screen is left.
 	 */
 	ArrayList<String> events = new ArrayList<String>();
@@ -65,6 +65,12 @@ public class MatchDayFirstHalfActivity extends Activity {
 		// The preference is read once here. Changing it while this screen is open has no effect
 		// until the activity is created again.
 		Boolean vibrate =myPreference.getBoolean("notifications_new_message_vibrate", false);
+		// Recreated from saved state, as on turning the device: the counts saved in
+		// onSaveInstanceState replace the launch extras, and the undo history comes back.
+		if (savedInstanceState != null) {
+			getIntent().putExtras(savedInstanceState);
+			events = savedInstanceState.getStringArrayList("events");
+		}
 		Intent intent = getIntent();
 		// The match details are final so the click listeners can capture them. They are passed on
 		// unchanged to the next screens.
@@ -619,6 +625,28 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 		
 		
+	}
+
+	/**
+	 * Saves the counts that this screen changes, under the keys that onCreate reads, and the
+	 * undo history, so that a recreated screen goes on from them.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("HOME_GOALS", homeG);
+		outState.putInt("AWAY_GOALS", awayG);
+		outState.putInt("PASSES_MADE", madePasses);
+		outState.putInt("PASSES_MISSED", missedPasses);
+		outState.putInt("SHOT_ON", onShot);
+		outState.putInt("SHOT_OFF", offShot);
+		outState.putInt("TACKLE_WON", tackleWon);
+		outState.putInt("TACKLE_LOST", tackleLost);
+		outState.putInt("HEADER_WON", headerWon);
+		outState.putInt("HEADER_LOST", headerLost);
+		outState.putInt("INT_WON", intWon);
+		outState.putInt("INT_LOST", intLost);
+		outState.putStringArrayList("events", events);
 	}
 
 	/**

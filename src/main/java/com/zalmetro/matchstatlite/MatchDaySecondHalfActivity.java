@@ -62,7 +62,8 @@ public class MatchDaySecondHalfActivity extends Activity {
 
     /**
      * events holds one tag for each counter tap, newest last, and undo pops from the end. It
-     * starts empty on every creation because it is not read from the intent.
+     * starts empty on every launch because it is not read from the intent; a recreated screen
+     * takes it back from its saved state.
      */
     ArrayList<String> events = new ArrayList<String>();
 
@@ -73,6 +74,12 @@ public class MatchDaySecondHalfActivity extends Activity {
         this.setTitle(getString(R.string.en_title_activity_secondHalf));
 
         setContentView(R.layout.activity_match_day_second_half);
+        // Recreated from saved state, as on turning the device: the counts saved in
+        // onSaveInstanceState replace the launch extras, and the undo history comes back.
+        if (savedInstanceState != null) {
+            getIntent().putExtras(savedInstanceState);
+            events = savedInstanceState.getStringArrayList("events");
+        }
         final Intent intent = getIntent();
         final String teamN = intent.getStringExtra("TEAM_NAME");
         final String comp = intent.getStringExtra("COMPETITION");
@@ -704,6 +711,28 @@ public class MatchDaySecondHalfActivity extends Activity {
             }
         });
 
+    }
+
+    /**
+     * Saves the counts that this screen changes, under the keys that onCreate reads, and the
+     * undo history, so that a recreated screen goes on from them.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("HOME_GOALS", homeG);
+        outState.putInt("AWAY_GOALS", awayG);
+        outState.putInt("2_PASSES_MADE", madePasses);
+        outState.putInt("2_PASSES_MISSED", missedPasses);
+        outState.putInt("2_SHOT_ON", onShot);
+        outState.putInt("2_SHOT_OFF", offShot);
+        outState.putInt("2_TACKLE_WON", tackleWon);
+        outState.putInt("2_TACKLE_LOST", tackleLost);
+        outState.putInt("2_HEADER_WON", headerWon);
+        outState.putInt("2_HEADER_LOST", headerLost);
+        outState.putInt("2_INT_WON", intWon);
+        outState.putInt("2_INT_LOST", intLost);
+        outState.putStringArrayList("events", events);
     }
 
     /**

@@ -57,6 +57,12 @@ public class SetPiecesSecond extends Activity {
         // The preference defaults to false, so the device does not vibrate unless the user turned
         // it on.
         final Boolean vibrate = myPreference.getBoolean("notifications_new_message_vibrate", false);
+        // Recreated from saved state, as on turning the device: the counts saved in
+        // onSaveInstanceState replace the launch extras, and the undo history comes back.
+        if (savedInstanceState != null) {
+            getIntent().putExtras(savedInstanceState);
+            events = savedInstanceState.getStringArrayList("events");
+        }
         final Intent intent = getIntent();
         final String teamN = intent.getStringExtra("TEAM_NAME");
         final String comp = intent.getStringExtra("COMPETITION");
@@ -476,6 +482,26 @@ public class SetPiecesSecond extends Activity {
         });
     }
 
+
+    /**
+     * Saves the counts that this screen changes, under the keys that onCreate reads, and the
+     * undo history, so that a recreated screen goes on from them.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("2_GK_WON", gkWon);
+        outState.putInt("2_GK_LOST", gkLost);
+        outState.putInt("2_FK_WON", fkWon);
+        outState.putInt("2_FK_LOST", fkLost);
+        outState.putInt("2_CK_WON", ckWon);
+        outState.putInt("2_CK_LOST", ckLost);
+        outState.putInt("2_PEN_WON", penWon);
+        outState.putInt("2_PEN_LOST", penLost);
+        outState.putInt("2_OFF_WON", offWon);
+        outState.putInt("2_OFF_LOST", offLost);
+        outState.putStringArrayList("events", events);
+    }
 
     /**
      * Asks before leaving. The counts are not saved or passed anywhere, so confirming discards

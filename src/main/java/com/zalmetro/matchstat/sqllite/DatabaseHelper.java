@@ -164,12 +164,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String selectQuery = "SELECT  * FROM STATISTICS WHERE FIXTUREID=" + statId;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery(selectQuery, null);
-        if (c != null) {
-			// With no matching row, moveToFirst returns false and the getInt calls below throw
-			// because the cursor has no current row.
-			c.moveToFirst();
-		}
         StatisticsModel td = new StatisticsModel();
+        // With no matching row the model comes back empty, as getFixture's does.
+        if (!c.moveToFirst()) {
+			c.close();
+			return td;
+		}
         td.setId(c.getInt(c.getColumnIndex("STATISTICSID")));
         td.setFixtureId(c.getInt(c.getColumnIndex("FIXTUREID")));
         td.setMissedPasses(c.getInt(c.getColumnIndex("MISSEDPASSES")));
@@ -212,6 +212,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         td.setPenLost2(c.getInt(c.getColumnIndex("PENLOST2")));
         td.setOffWon2(c.getInt(c.getColumnIndex("OFFUS2")));
         td.setOffLost2(c.getInt(c.getColumnIndex("OFFTHEM2")));
+        c.close();
         return td;
 	}
 	

@@ -131,7 +131,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	
 	/**
 	 * The argument is compared with FIXTUREID, not STATISTICSID. Only the first matching
-	 * statistics row is read, and one must exist for the reads below to succeed.
+	 * statistics row is read; with none, the model comes back empty.
 	 */
 	public StatisticsModel getStatistic (int statId){
 		// The int is concatenated straight into the SQL text. A numeric value cannot add SQL
@@ -142,11 +142,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         //The fixture id is an int, so it is appended to the query directly instead of passing parameters
         Cursor c = db.rawQuery(selectQuery, null);
 		StatisticsModel td;
-		if(c != null){			
-		    c.moveToFirst();
+        td = new StatisticsModel();
+		if(!c.moveToFirst()){
+		    c.close();
+		    return td;
 		} 
 		 
-        td = new StatisticsModel();
         // getColumnIndex returns -1 for an unknown name. Every name here must match
         // CREATE_TABLE_STATISTICS exactly, including case and the trailing 2.
         td.setId(c.getInt(c.getColumnIndex("STATISTICSID")));
@@ -191,7 +192,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         td.setPenLost2(c.getInt(c.getColumnIndex("PENLOST2")));
         td.setOffWon2(c.getInt(c.getColumnIndex("OFFUS2")));
         td.setOffLost2(c.getInt(c.getColumnIndex("OFFTHEM2")));
-        
+        c.close();
 		
 		
 		return td;
