@@ -141,13 +141,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         //The fixture id is an int, so it is appended to the query directly instead of passing parameters
         Cursor c = db.rawQuery(selectQuery, null);
-		StatisticsModel td;
-        td = new StatisticsModel();
-		if(!c.moveToFirst()){
-		    c.close();
-		    return td;
-		} 
-		 
+		// With no matching row the model comes back empty.
+		StatisticsModel td = c.moveToFirst() ? readStatistic(c) : new StatisticsModel();
+		c.close();
+		return td;
+	}
+
+	/**
+	 * Builds a model from the cursor's current STATISTICS row, with every column of both halves.
+	 */
+	private StatisticsModel readStatistic(Cursor c) {
+		StatisticsModel td = new StatisticsModel();
         // getColumnIndex returns -1 for an unknown name. Every name here must match
         // CREATE_TABLE_STATISTICS exactly, including case and the trailing 2.
         td.setId(c.getInt(c.getColumnIndex("STATISTICSID")));
@@ -192,7 +196,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         td.setPenLost2(c.getInt(c.getColumnIndex("PENLOST2")));
         td.setOffWon2(c.getInt(c.getColumnIndex("OFFUS2")));
         td.setOffLost2(c.getInt(c.getColumnIndex("OFFTHEM2")));
-        c.close();
 		
 		
 		return td;
@@ -214,49 +217,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// looping through all rows and adding to list
 		if (c.moveToFirst()) {
 			do {
-				StatisticsModel td = new StatisticsModel();
-				td.setId(c.getInt(c.getColumnIndex("STATISTICSID")));
-				td.setFixtureId(c.getInt(c.getColumnIndex("FIXTUREID")));
-				td.setMissedPasses(c.getInt(c.getColumnIndex("MISSEDPASSES")));
-				td.setMadePasses(c.getInt(c.getColumnIndex("MADEPASSES")));
-				td.setTackleWon(c.getInt(c.getColumnIndex("TACKLEWON")));
-				td.setTackleLost(c.getInt(c.getColumnIndex("TACKLELOST")));
-				td.setOnShot(c.getInt(c.getColumnIndex("ONSHOT")));
-				td.setOffShot(c.getInt(c.getColumnIndex("OFFSHOT")));
-				td.setHeaderWon(c.getInt(c.getColumnIndex("HEADERWON")));
-				td.setHeaderLost(c.getInt(c.getColumnIndex("HEADERLOST")));
-				td.setIntWon1(c.getInt(c.getColumnIndex("INTWON")));
-				td.setIntLost1(c.getInt(c.getColumnIndex("INTLOST")));
-				td.setCkWon(c.getInt(c.getColumnIndex("CORNERKICKWIN")));
-				td.setCkLost(c.getInt(c.getColumnIndex("CORNERKICKLOST")));
-				td.setFkWon(c.getInt(c.getColumnIndex("FREEKICKWIN")));
-				td.setFkLost(c.getInt(c.getColumnIndex("FREEKICKLOST")));
-				td.setGkWon(c.getInt(c.getColumnIndex("GOALKICKKEEP")));
-				td.setGkLost(c.getInt(c.getColumnIndex("GOALKICKLOST")));
-				td.setPenWon(c.getInt(c.getColumnIndex("PENWIN")));
-				td.setPenLost(c.getInt(c.getColumnIndex("PENLOST")));
-				td.setOffWon(c.getInt(c.getColumnIndex("OFFUS")));
-				td.setOffLost(c.getInt(c.getColumnIndex("OFFTHEM")));
-		        td.setMissedPasses2(c.getInt(c.getColumnIndex("MISSEDPASSES2")));
-		        td.setMadePasses2(c.getInt(c.getColumnIndex("MADEPASSES2")));
-		        td.setTackleWon2(c.getInt(c.getColumnIndex("TACKLEWON2")));
-		        td.setTackleLost2(c.getInt(c.getColumnIndex("TACKLELOST2")));
-		        td.setOnShot2(c.getInt(c.getColumnIndex("ONSHOT2")));
-		        td.setOffShot2(c.getInt(c.getColumnIndex("OFFSHOT2")));
-				td.setHeaderWon2(c.getInt(c.getColumnIndex("HEADERWON2")));
-				td.setHeaderLost2(c.getInt(c.getColumnIndex("HEADERLOST2")));
-				td.setIntWon2(c.getInt(c.getColumnIndex("INTWON2")));
-				td.setIntLost2(c.getInt(c.getColumnIndex("INTLOST2")));
-				td.setCkWon2(c.getInt(c.getColumnIndex("CORNERKICKWIN2")));
-				td.setCkLost2(c.getInt(c.getColumnIndex("CORNERKICKLOST2")));
-				td.setFkWon2(c.getInt(c.getColumnIndex("FREEKICKWIN2")));
-				td.setFkLost2(c.getInt(c.getColumnIndex("FREEKICKLOST2")));
-				td.setGkWon2(c.getInt(c.getColumnIndex("GOALKICKKEEP2")));
-				td.setGkLost2(c.getInt(c.getColumnIndex("GOALKICKLOST2")));
-				td.setPenWon2(c.getInt(c.getColumnIndex("PENWIN2")));
-				td.setPenLost2(c.getInt(c.getColumnIndex("PENLOST2")));
-				td.setOffWon2(c.getInt(c.getColumnIndex("OFFUS2")));
-				td.setOffLost2(c.getInt(c.getColumnIndex("OFFTHEM2")));
+				StatisticsModel td = readStatistic(c);
 
 
 				// Adding statistic to list
