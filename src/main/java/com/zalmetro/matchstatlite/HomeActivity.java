@@ -18,10 +18,10 @@ import java.util.Locale;
 public class HomeActivity extends Activity {
 
     public static final String SetupComplete = "setupCompleteKey";
-    private Button p1_button;
-    private Button p2_button;
-    private Button p3_button;
-    private Button p4_button;
+    private Button matchToolButton;
+    private Button matchStatButton;
+    private Button settingsButton;
+    private Button aboutButton;
 
     public static final String MyPREFERENCES = "MyPrefs";
     public static final String Language = "language";
@@ -33,33 +33,33 @@ public class HomeActivity extends Activity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        p1_button = (Button) findViewById(R.id.matchTool);
-        p2_button = (Button) findViewById(R.id.matchStat);
-        p3_button = (Button) findViewById(R.id.settings);
-        p4_button = (Button) findViewById(R.id.about);
+        matchToolButton = findViewById(R.id.matchTool);
+        matchStatButton = findViewById(R.id.matchStat);
+        settingsButton = findViewById(R.id.settings);
+        aboutButton = findViewById(R.id.about);
         // Must run after the buttons are looked up, because updateTexts calls setText on them and
         // would fail on null references.
         loadLocale();
 
-        p1_button.setOnClickListener(new View.OnClickListener() {
+        matchToolButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent activityChangeIntent = new Intent(HomeActivity.this, PreMatchActivity.class);
                 HomeActivity.this.startActivity(activityChangeIntent);
             }
         });
-        p2_button.setOnClickListener(new View.OnClickListener() {
+        matchStatButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent activityChangeIntent = new Intent(HomeActivity.this, StatsListActivity.class);
                 HomeActivity.this.startActivity(activityChangeIntent);
             }
         });
-        p3_button.setOnClickListener(new View.OnClickListener() {
+        settingsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent activityChangeIntent = new Intent(HomeActivity.this, SettingsActivity.class);
                 HomeActivity.this.startActivity(activityChangeIntent);
             }
         });
-        p4_button.setOnClickListener(new View.OnClickListener() {
+        aboutButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent activityChangeIntent = new Intent(HomeActivity.this, AboutActivity.class);
                 HomeActivity.this.startActivity(activityChangeIntent);
@@ -108,10 +108,10 @@ public class HomeActivity extends Activity {
     }
 
     private void updateTexts(){
-        p1_button.setText(R.string.home_matchTool);
-        p2_button.setText(R.string.home_rep);
-        p3_button.setText(R.string.home_set);
-        p4_button.setText(R.string.home_about);
+        matchToolButton.setText(R.string.home_matchTool);
+        matchStatButton.setText(R.string.home_rep);
+        settingsButton.setText(R.string.home_set);
+        aboutButton.setText(R.string.home_about);
     }
 
     @Override
