@@ -493,7 +493,6 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			// Titles are upper-cased with the device's default locale. Positions outside 0 to 3
 			// return null.
 			Locale l = Locale.getDefault();
-			String s = null;
 			switch (position) {
 			case 0:
 				return getString(R.string.full_time_info).toUpperCase(l);
@@ -508,7 +507,7 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 				return getString(R.string.full_time_two).toUpperCase(l);
 
 			}
-			return s;
+			return null;
 		}
 		
 	}

@@ -312,7 +312,6 @@ public class PreMatchActivity extends Activity {
                             .setCancelable(false)
                             .setPositiveButton(R.string.popup_yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    String teamName = teamN;
                                     Intent i = new Intent(PreMatchActivity.this, MatchDayFirstHalfActivity.class);
                                     //---- Attach match info
                                     i.putExtra("TEAM_NAME", teamN);

@@ -184,7 +184,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = homeG;
 				homeG++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -201,7 +200,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 				// The zero check keeps the goal count from going negative. Goals are not recorded
 				// in the undo history.
 				if(homeG!=0){
-					Integer t = homeG;
 					homeG--;
 					if(vibrate)
 						vibe.vibrate(100);
@@ -215,7 +213,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = awayG;
 				awayG++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -232,7 +229,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 				// The same zero guard as the home minus button. Away goals are likewise left out
 				// of the undo history.
 				if(awayG!=0){
-					Integer t = awayG;
 					awayG--;
 					if(vibrate)
 						vibe.vibrate(100);
@@ -290,7 +286,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = missedPasses;
 				missedPasses++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -305,7 +300,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = madePasses;
 				madePasses++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -320,7 +314,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = tackleWon;
 				tackleWon++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -334,7 +327,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = tackleLost;
 				tackleLost++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -349,7 +341,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = onShot;
 				onShot++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -364,7 +355,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = offShot;
 				offShot++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -379,7 +369,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = headerWon;
 				headerWon++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -394,7 +383,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = headerLost;
 				headerLost++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -409,7 +397,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = intWon;
 				intWon++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -424,7 +411,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Integer t = intLost;
 				intLost++;
 				if(vibrate)
 					vibe.vibrate(100);
@@ -452,7 +438,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 					// of "0". This matches the startup rule that buttons showing zero keep their
 					// layout text.
 					if(val.equalsIgnoreCase("missedPasses")){
-						Integer t = missedPasses;
 						missedPasses=missedPasses-1;
 						Button missPass = (Button) findViewById(R.id.missed_pass);
 						if(missedPasses==0)
@@ -461,7 +446,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							missPass.setText(missedPasses.toString());
 					}
 					else if(val.equalsIgnoreCase("madePasses")){
-						Integer t = madePasses;
 						madePasses=madePasses-1;
 						Button madePass = (Button) findViewById(R.id.made_pass);
 						if(madePasses==0)
@@ -470,7 +454,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							madePass.setText(madePasses.toString());
 					}
 					else if(val.equalsIgnoreCase("tackleWon")){
-						Integer t = tackleWon;
 						tackleWon=tackleWon-1;
 						Button tackleW = (Button) findViewById(R.id.won_tackle);
 						if(tackleWon==0)
@@ -479,7 +462,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							tackleW.setText(tackleWon.toString());
 					}
 					else if(val.equalsIgnoreCase("tackleLost")){
-						Integer t = tackleLost;
 						tackleLost=tackleLost-1;
 						Button tackleL = (Button) findViewById(R.id.lost_tackle);
 						if(tackleLost==0)
@@ -488,7 +470,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							tackleL.setText(tackleLost.toString());
 					}
 					else if(val.equalsIgnoreCase("onShot")){
-						Integer t = onShot;
 						onShot=onShot-1;
 						Button onShotB = (Button) findViewById(R.id.on_shot);
 						if(onShot==0)
@@ -497,7 +478,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							onShotB.setText(onShot.toString());
 					}
 					else if(val.equalsIgnoreCase("offShot")){
-						Integer t = offShot;
 						offShot=offShot-1;
 						Button offShotB = (Button) findViewById(R.id.off_shot);	
 						if(offShot==0)
@@ -506,7 +486,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							offShotB.setText(offShot.toString());
 					}
 					else if(val.equalsIgnoreCase("headerWon")){
-						Integer t = headerWon;
 						headerWon=headerWon-1;
 						Button hWonB = (Button) findViewById(R.id.won_header);	
 						if(headerWon==0)
@@ -515,7 +494,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							hWonB.setText(headerWon.toString());
 					}
 					else if(val.equalsIgnoreCase("headerLost")){
-						Integer t = headerLost;
 						headerLost=headerLost-1;
 						Button hLostB = (Button) findViewById(R.id.lost_header);	
 						if(headerLost==0)
@@ -524,7 +502,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							hLostB.setText(headerLost.toString());
 					}
 					else if(val.equalsIgnoreCase("intWon")){
-						Integer t = intWon;
 						intWon=intWon-1;
 						Button intWonB = (Button) findViewById(R.id.won_poss);	
 						if(intWon==0)
@@ -533,7 +510,6 @@ public class MatchDayFirstHalfActivity extends Activity {
 							intWonB.setText(intWon.toString());
 					}
 					else if(val.equalsIgnoreCase("intLost")){
-						Integer t = intLost;
 						intLost=intLost-1;
 						Button intLostB = (Button) findViewById(R.id.lost_poss);	
 						if(intLost==0)

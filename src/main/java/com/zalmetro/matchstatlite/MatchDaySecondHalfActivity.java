@@ -241,15 +241,13 @@ public class MatchDaySecondHalfActivity extends Activity {
         homeGoalsAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This local copy is not read. The handler updates the field directly, and goals
-                // have no upper limit.
-                Integer homeG = MatchDaySecondHalfActivity.this.homeG;
-                MatchDaySecondHalfActivity.this.homeG = MatchDaySecondHalfActivity.this.homeG + 1;
+                // Goals have no upper limit.
+                homeG = homeG + 1;
 
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                hGoals.setText(MatchDaySecondHalfActivity.this.homeG.toString());
+                hGoals.setText(homeG.toString());
 
             }
         });
@@ -261,13 +259,12 @@ public class MatchDaySecondHalfActivity extends Activity {
                 // This guard keeps the home score from going below zero. Goal buttons never push
                 // onto events, so undo does not cover goals and this guard is their only
                 // correction path.
-                if(MatchDaySecondHalfActivity.this.homeG != 0){
-                    Integer homeG = MatchDaySecondHalfActivity.this.homeG;
-                    MatchDaySecondHalfActivity.this.homeG = MatchDaySecondHalfActivity.this.homeG - 1;
+                if(homeG != 0){
+                    homeG = homeG - 1;
                     if(vibrate){
                         vibe.vibrate(100);
                     }
-                    hGoals.setText(MatchDaySecondHalfActivity.this.homeG.toString());
+                    hGoals.setText(homeG.toString());
                 }
             }
         });
@@ -276,12 +273,11 @@ public class MatchDaySecondHalfActivity extends Activity {
         awayGoalsAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer awayG = MatchDaySecondHalfActivity.this.awayG;
-                MatchDaySecondHalfActivity.this.awayG = MatchDaySecondHalfActivity.this.awayG + 1;
+                awayG = awayG + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                aGoals.setText(MatchDaySecondHalfActivity.this.awayG.toString());
+                aGoals.setText(awayG.toString());
 
             }
         });
@@ -292,13 +288,12 @@ public class MatchDaySecondHalfActivity extends Activity {
             public void onClick(View v) {
                 // This is the same zero floor as the home score. Away goals are likewise left out
                 // of the undo history.
-                if(MatchDaySecondHalfActivity.this.awayG != 0){
-                    Integer awayG = MatchDaySecondHalfActivity.this.awayG;
-                    MatchDaySecondHalfActivity.this.awayG = MatchDaySecondHalfActivity.this.awayG - 1;
+                if(awayG != 0){
+                    awayG = awayG - 1;
                     if(vibrate){
                         vibe.vibrate(100);
                     }
-                    aGoals.setText(MatchDaySecondHalfActivity.this.awayG.toString());
+                    aGoals.setText(awayG.toString());
                 }
             }
         });
@@ -308,12 +303,11 @@ public class MatchDaySecondHalfActivity extends Activity {
         missedPass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer missedPasses = MatchDaySecondHalfActivity.this.missedPasses;
-                MatchDaySecondHalfActivity.this.missedPasses = MatchDaySecondHalfActivity.this.missedPasses + 1;
+                missedPasses = missedPasses + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                missedPass.setText(MatchDaySecondHalfActivity.this.missedPasses.toString());
+                missedPass.setText(missedPasses.toString());
                 events.add("missedPasses");
             }
         });
@@ -321,38 +315,35 @@ public class MatchDaySecondHalfActivity extends Activity {
         madePass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer madePasses = MatchDaySecondHalfActivity.this.madePasses;
-                MatchDaySecondHalfActivity.this.madePasses = MatchDaySecondHalfActivity.this.madePasses + 1;
+                madePasses = madePasses + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                madePass.setText(MatchDaySecondHalfActivity.this.madePasses.toString());
+                madePass.setText(madePasses.toString());
                 events.add("madePasses");
             }
         });
         tackleW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer tackleWon = MatchDaySecondHalfActivity.this.tackleWon;
-                MatchDaySecondHalfActivity.this.tackleWon = MatchDaySecondHalfActivity.this.tackleWon + 1;
+                tackleWon = tackleWon + 1;
 
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                tackleW.setText(MatchDaySecondHalfActivity.this.tackleWon.toString());
+                tackleW.setText(tackleWon.toString());
                 events.add("tackleWon");
             }
         });
         tackleL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer tackleLost = MatchDaySecondHalfActivity.this.tackleLost;
-                MatchDaySecondHalfActivity.this.tackleLost = MatchDaySecondHalfActivity.this.tackleLost + 1;
+                tackleLost = tackleLost + 1;
 
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                tackleL.setText(MatchDaySecondHalfActivity.this.tackleLost.toString());
+                tackleL.setText(tackleLost.toString());
                 events.add("tackleLost");
 
             }
@@ -360,12 +351,11 @@ public class MatchDaySecondHalfActivity extends Activity {
         ShotOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer onShot = MatchDaySecondHalfActivity.this.onShot;
-                MatchDaySecondHalfActivity.this.onShot = MatchDaySecondHalfActivity.this.onShot + 1;
+                onShot = onShot + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                ShotOn.setText(MatchDaySecondHalfActivity.this.onShot.toString());
+                ShotOn.setText(onShot.toString());
                 events.add("onShot");
 
             }
@@ -373,12 +363,11 @@ public class MatchDaySecondHalfActivity extends Activity {
         ShotOff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer offShot = MatchDaySecondHalfActivity.this.offShot;
-                MatchDaySecondHalfActivity.this.offShot = MatchDaySecondHalfActivity.this.offShot + 1;
+                offShot = offShot + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                ShotOff.setText(MatchDaySecondHalfActivity.this.offShot.toString());
+                ShotOff.setText(offShot.toString());
                 events.add("offShot");
 
             }
@@ -386,48 +375,44 @@ public class MatchDaySecondHalfActivity extends Activity {
         headerW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer headerWon = MatchDaySecondHalfActivity.this.headerWon;
-                MatchDaySecondHalfActivity.this.headerWon = MatchDaySecondHalfActivity.this.headerWon + 1;
+                headerWon = headerWon + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                headerW.setText(MatchDaySecondHalfActivity.this.headerWon.toString());
+                headerW.setText(headerWon.toString());
                 events.add("headerWon");
             }
         });
         headerL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer headerLost = MatchDaySecondHalfActivity.this.headerLost;
-                MatchDaySecondHalfActivity.this.headerLost = MatchDaySecondHalfActivity.this.headerLost + 1;
+                headerLost = headerLost + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                headerL.setText(MatchDaySecondHalfActivity.this.headerLost.toString());
+                headerL.setText(headerLost.toString());
                 events.add("headerLost");
             }
         });
         intW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer intWon = MatchDaySecondHalfActivity.this.intWon;
-                MatchDaySecondHalfActivity.this.intWon = MatchDaySecondHalfActivity.this.intWon + 1;
+                intWon = intWon + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                intW.setText(MatchDaySecondHalfActivity.this.intWon.toString());
+                intW.setText(intWon.toString());
                 events.add("intWon");
             }
         });
         intL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer intLost = MatchDaySecondHalfActivity.this.intLost;
-                MatchDaySecondHalfActivity.this.intLost = MatchDaySecondHalfActivity.this.intLost + 1;
+                intLost = intLost + 1;
                 if(vibrate){
                     vibe.vibrate(100);
                 }
-                intL.setText(MatchDaySecondHalfActivity.this.intLost.toString());
+                intL.setText(intLost.toString());
                 events.add("intLost");
             }
         });
@@ -450,105 +435,95 @@ public class MatchDaySecondHalfActivity extends Activity {
                     // falls through every branch. It is still popped below, so that undo changes
                     // no counter at all.
                     if (val.equalsIgnoreCase("missedPasses")) {
-                        Integer missedPasses = MatchDaySecondHalfActivity.this.missedPasses;
-                        MatchDaySecondHalfActivity.this.missedPasses = MatchDaySecondHalfActivity.this.missedPasses - 1;
+                        missedPasses = missedPasses - 1;
                         final Button missedPasses1 = (Button) findViewById(R.id.missed_pass);
                         // A counter that returns to zero gets a string resource label again rather
                         // than "0". This mirrors onCreate, which only overwrites the layout text
                         // when a count is above zero.
-                        if (MatchDaySecondHalfActivity.this.missedPasses == 0) {
+                        if (missedPasses == 0) {
                             missedPasses1.setText(getString(R.string.tool_passIncomplete));
                         } else {
-                            missedPasses1.setText(MatchDaySecondHalfActivity.this.missedPasses.toString());
+                            missedPasses1.setText(missedPasses.toString());
                         }
 
                     } else if (val.equalsIgnoreCase("madePasses")) {
-                        Integer madePasses = MatchDaySecondHalfActivity.this.madePasses;
-                        MatchDaySecondHalfActivity.this.madePasses = MatchDaySecondHalfActivity.this.madePasses - 1;
+                        madePasses = madePasses - 1;
                         final Button madePasses1 = (Button) findViewById(R.id.made_pass);
-                        if (MatchDaySecondHalfActivity.this.madePasses == 0) {
+                        if (madePasses == 0) {
                             madePasses1.setText(getString(R.string.tool_passComplete));
                         } else {
-                            madePasses1.setText(MatchDaySecondHalfActivity.this.madePasses.toString());
+                            madePasses1.setText(madePasses.toString());
                         }
 
                     } else if (val.equalsIgnoreCase("tackleWon")) {
-                        Integer tackleWon = MatchDaySecondHalfActivity.this.tackleWon;
-                        MatchDaySecondHalfActivity.this.tackleWon = MatchDaySecondHalfActivity.this.tackleWon - 1;
+                        tackleWon = tackleWon - 1;
                         final Button tackleWon1 = (Button) findViewById(R.id.won_tackle);
-                        if (MatchDaySecondHalfActivity.this.tackleWon == 0) {
+                        if (tackleWon == 0) {
                             tackleWon1.setText(getString(R.string.Ganada));
                         } else {
-                            tackleWon1.setText(MatchDaySecondHalfActivity.this.tackleWon.toString());
+                            tackleWon1.setText(tackleWon.toString());
                         }
                     } else if (val.equalsIgnoreCase("tackleLost")) {
-                        Integer tackleLost = MatchDaySecondHalfActivity.this.tackleLost;
-                        MatchDaySecondHalfActivity.this.tackleLost = MatchDaySecondHalfActivity.this.tackleLost - 1;
+                        tackleLost = tackleLost - 1;
                         final Button tackleLost1 = (Button) findViewById(R.id.lost_tackle);
-                        if (MatchDaySecondHalfActivity.this.tackleLost == 0) {
+                        if (tackleLost == 0) {
                             tackleLost1.setText(getString(R.string.lost));
                         } else {
-                            tackleLost1.setText(MatchDaySecondHalfActivity.this.tackleLost.toString());
+                            tackleLost1.setText(tackleLost.toString());
                         }
 
                     } else if (val.equalsIgnoreCase("onShot")) {
-                        Integer onShot = MatchDaySecondHalfActivity.this.onShot;
-                        MatchDaySecondHalfActivity.this.onShot = MatchDaySecondHalfActivity.this.onShot - 1;
+                        onShot = onShot - 1;
                         final Button onShot1 = (Button) findViewById(R.id.on_shot);
-                        if (MatchDaySecondHalfActivity.this.onShot == 0) {
+                        if (onShot == 0) {
                             onShot1.setText(getString(R.string.shot_onT));
                         } else {
-                            onShot1.setText(MatchDaySecondHalfActivity.this.onShot.toString());
+                            onShot1.setText(onShot.toString());
                         }
 
                     } else if (val.equalsIgnoreCase("offShot")) {
-                        Integer offShot = MatchDaySecondHalfActivity.this.offShot;
-                        MatchDaySecondHalfActivity.this.offShot = MatchDaySecondHalfActivity.this.offShot - 1;
+                        offShot = offShot - 1;
                         final Button offShot1 = (Button) findViewById(R.id.off_shot);
-                        if (MatchDaySecondHalfActivity.this.offShot == 0) {
+                        if (offShot == 0) {
                             offShot1.setText(getString(R.string.shot_offT));
                         } else {
-                            offShot1.setText(MatchDaySecondHalfActivity.this.offShot.toString());
+                            offShot1.setText(offShot.toString());
                         }
 
                     } else if (val.equalsIgnoreCase("headerWon")) {
-                        Integer headerWon = MatchDaySecondHalfActivity.this.headerWon;
-                        MatchDaySecondHalfActivity.this.headerWon = MatchDaySecondHalfActivity.this.headerWon - 1;
+                        headerWon = headerWon - 1;
                         final Button headerWon1 = (Button) findViewById(R.id.won_header);
-                        if (MatchDaySecondHalfActivity.this.headerWon == 0) {
+                        if (headerWon == 0) {
                             headerWon1.setText(getString(R.string.Ganada));
                         } else {
-                            headerWon1.setText(MatchDaySecondHalfActivity.this.headerWon.toString());
+                            headerWon1.setText(headerWon.toString());
                         }
 
                     } else if (val.equalsIgnoreCase("headerLost")) {
-                        Integer headerLost = MatchDaySecondHalfActivity.this.headerLost;
-                        MatchDaySecondHalfActivity.this.headerLost = MatchDaySecondHalfActivity.this.headerLost - 1;
+                        headerLost = headerLost - 1;
                         final Button headerLost1 = (Button) findViewById(R.id.lost_header);
-                        if (MatchDaySecondHalfActivity.this.headerLost == 0) {
+                        if (headerLost == 0) {
                             headerLost1.setText(getString(R.string.lost));
                         } else {
-                            headerLost1.setText(MatchDaySecondHalfActivity.this.headerLost.toString());
+                            headerLost1.setText(headerLost.toString());
                         }
 
                     } else if (val.equalsIgnoreCase("intWon")) {
-                        Integer intWon = MatchDaySecondHalfActivity.this.intWon;
-                        MatchDaySecondHalfActivity.this.intWon = MatchDaySecondHalfActivity.this.intWon - 1;
+                        intWon = intWon - 1;
                         final Button intWon1 = (Button) findViewById(R.id.won_poss);
-                        if (MatchDaySecondHalfActivity.this.intWon == 0) {
+                        if (intWon == 0) {
                             intWon1.setText(getString(R.string.Ganada));
                         } else {
-                            intWon1.setText(MatchDaySecondHalfActivity.this.intWon.toString());
+                            intWon1.setText(intWon.toString());
                         }
 
                     } else if (val.equalsIgnoreCase("intLost")) {
-                        Integer intLost = MatchDaySecondHalfActivity.this.intLost;
-                        MatchDaySecondHalfActivity.this.intLost = MatchDaySecondHalfActivity.this.intLost - 1;
+                        intLost = intLost - 1;
                         final Button intLost1 = (Button) findViewById(R.id.lost_poss);
-                        if (MatchDaySecondHalfActivity.this.intLost == 0) {
+                        if (intLost == 0) {
                             intLost1.setText(getString(R.string.lost));
                         } else {
-                            intLost1.setText(MatchDaySecondHalfActivity.this.intLost.toString());
+                            intLost1.setText(intLost.toString());
                         }
 
                     }

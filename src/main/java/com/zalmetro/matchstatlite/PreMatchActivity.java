@@ -328,8 +328,6 @@ public class PreMatchActivity extends Activity {
 						.setPositiveButton(R.string.popup_yes,new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,int id) {
 								
-								String thisTeam = teamN;
-								
 								Intent i = new Intent(PreMatchActivity.this, MatchDayFirstHalfActivity.class);
 								// MatchDayFirstHalfActivity receives the match setup only under
 								// these exact key strings.

@@ -252,7 +252,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * Returns an open cursor over all STATISTICS rows. The caller owns it and must close it.
 	 */
 	public Cursor getAllStatsCursor(Cursor c) {
-		List<StatisticsModel> stats = new ArrayList<StatisticsModel>();
 		String selectQuery = "SELECT  * FROM STATISTICS";
   
         SQLiteDatabase db = this.getReadableDatabase();

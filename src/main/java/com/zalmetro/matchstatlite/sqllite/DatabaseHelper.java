@@ -223,7 +223,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				// Adding statistic to list
 				int i = 0;
 				Log.d(Integer.toString(i), td.toString());
-				int i1 = i + 1;
 				stats.add(td);
 
 			} while (c.moveToNext());
@@ -243,7 +242,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * The returned cursor is still open, and the caller must close it. The c argument is not read.
 	 */
 	public Cursor getAllStatsCursor(Cursor c) {
-		List<StatisticsModel> stats = new ArrayList<StatisticsModel>();
 		String selectQuery = "SELECT  * FROM STATISTICS" ;
 
 		SQLiteDatabase db = this.getReadableDatabase();
