@@ -230,9 +230,8 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 		if (inserted == false) {
 			db.createStatistic(fm, sm);
 			inserted = true;
-			// A duration of 0 is Toast.LENGTH_SHORT. The toast appears only when a row was
-			// actually written.
-			Toast.makeText(getApplicationContext(), "Fixture Inserted", 0)
+			// The toast appears only when a row was actually written.
+			Toast.makeText(getApplicationContext(), "Fixture Inserted", Toast.LENGTH_SHORT)
 					.show();
 		}
 		db.getAllStats();
@@ -439,11 +438,9 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
 
-			// tab is unboxed in the comparisons below, so they compare values. 0 and 1 show
-			// whole-match totals, 2 shows the first half and 3 the second half. Any other number
-			// leaves the layout's default text.
-			Integer tab = Integer.valueOf(getArguments().getInt(
-					ARG_SECTION_NUMBER));
+			// 0 and 1 show whole-match totals, 2 shows the first half and 3 the second half. Any
+			// other number leaves the layout's default text.
+			int tab = getArguments().getInt(ARG_SECTION_NUMBER);
 
 			if (tab == 0 || tab == 1) {
 
@@ -615,8 +612,7 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
 
-			Integer tab = Integer.valueOf(getArguments().getInt(
-					ARG_SECTION_NUMBER));
+			getArguments().getInt(ARG_SECTION_NUMBER);
 
 			pM.setText(passMade2.toString());
 			pL.setText(passMissed2.toString());
@@ -717,8 +713,7 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
 
-			Integer tab = Integer.valueOf(getArguments().getInt(
-					ARG_SECTION_NUMBER));
+			getArguments().getInt(ARG_SECTION_NUMBER);
 
 			pM.setText(passMade.toString());
 			pL.setText(passMissed.toString());
@@ -828,8 +823,7 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
 
-			Integer tab = Integer.valueOf(getArguments().getInt(
-					ARG_SECTION_NUMBER));
+			getArguments().getInt(ARG_SECTION_NUMBER);
 
 
 				pM.setText(String.valueOf((passMade + passMade2)));

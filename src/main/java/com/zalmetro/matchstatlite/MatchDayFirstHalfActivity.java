@@ -155,29 +155,29 @@ public class MatchDayFirstHalfActivity extends Activity {
 		// Counters at zero leave the layout's default label on the button. A value is written only
 		// once something has been counted. Goals follow the same rule at startup, but the minus
 		// buttons can later show "0".
-		if(homeG.intValue()>0)
+		if(homeG>0)
 			hGoals.setText(homeG.toString());
-		if(awayG.intValue()>0)
+		if(awayG>0)
 			aGoals.setText(awayG.toString());
-		if(missedPasses.intValue()>0) 
+		if(missedPasses>0) 
 			missedPass.setText(missedPasses.toString()); 
-		if(madePasses.intValue()>0)
+		if(madePasses>0)
 			madePass.setText(madePasses.toString());
-		if(tackleWon.intValue()>0) 
+		if(tackleWon>0) 
 			tackleW.setText(tackleWon.toString());
-		if(tackleLost.intValue()>0) 
+		if(tackleLost>0) 
 			tackleL.setText(tackleLost.toString());
-		if(onShot.intValue()>0) 
+		if(onShot>0) 
 			ShotOn.setText(onShot.toString());
-		if(offShot.intValue()>0)
+		if(offShot>0)
 			ShotOff.setText(offShot.toString());
-		if(headerWon.intValue()>0) 
+		if(headerWon>0) 
 			headerW.setText(headerWon.toString());
-		if(headerLost.intValue()>0)
+		if(headerLost>0)
 			headerL.setText(headerLost.toString());
-		if(intWon.intValue()>0)
+		if(intWon>0)
 			intW.setText(intWon.toString());
-		if(intLost.intValue()>0)
+		if(intLost>0)
 			intL.setText(intLost.toString());
 				
 		homeGoalsAdd.setOnClickListener(new View.OnClickListener(){

@@ -143,7 +143,7 @@ public class SetPiecesActivity extends Activity {
 		final Button cornerWon = (Button) findViewById(R.id.won_c);
 		final Button penaLost = (Button) findViewById(R.id.lost_p);
 		final Button penaWon = (Button) findViewById(R.id.won_p);
-		final Button osW = (Button) findViewById(R.id.won_off);;
+		final Button osW = (Button) findViewById(R.id.won_off);
 		final Button osL = (Button) findViewById(R.id.lost_off);
 		
 		Button backScreen = (Button) findViewById(R.id.setPieces);
