@@ -572,107 +572,94 @@ public class MatchDayFirstHalfActivity extends Activity {
 		    		// no count changed.
 		    		if(val.equalsIgnoreCase("missedPasses")) {
 		    			missedPasses--;
-		    			// This local Button shadows the counter field of the same name. That is
-		    			// why this branch and each one after it reach the field through
-		    			// MatchDayFirstHalfActivity.this.
-		    			Button missedPasses = (Button) findViewById(R.id.missed_pass);
-		    			if(MatchDayFirstHalfActivity.this.missedPasses == 0) {
+		    			if(missedPasses == 0) {
 		    				// At zero the button goes back to a label string instead of showing
 		    				// "0".
-		    				missedPasses.setText(getString(R.string.tool_passIncomplete));
+		    				missedPass.setText(getString(R.string.tool_passIncomplete));
 		    			}
 		    			else {
-		    				missedPasses.setText(MatchDayFirstHalfActivity.this.missedPasses.toString());
+		    				missedPass.setText(missedPasses.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("madePasses")) {
 		    			madePasses--;
-		    			Button madePasses = (Button) findViewById(R.id.made_pass);
-		    			if(MatchDayFirstHalfActivity.this.madePasses == 0) {
-		    				madePasses.setText(getString(R.string.tool_passComplete));
+		    			if(madePasses == 0) {
+		    				madePass.setText(getString(R.string.tool_passComplete));
 		    			}
 		    			else {
-		    				madePasses.setText(MatchDayFirstHalfActivity.this.madePasses.toString());
+		    				madePass.setText(madePasses.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("tackleWon")) {
 		    			tackleWon--;
-		    			Button tackleWon = (Button) findViewById(R.id.won_tackle);
-		    			if(MatchDayFirstHalfActivity.this.tackleWon == 0) {
-		    				tackleWon.setText(getString(R.string.Ganada));
+		    			if(tackleWon == 0) {
+		    				tackleW.setText(getString(R.string.Ganada));
 		    			}
 		    			else {
-		    				tackleWon.setText(MatchDayFirstHalfActivity.this.tackleWon.toString());
+		    				tackleW.setText(tackleWon.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("tackleLost")) {
 		    			tackleLost--;
-		    			Button tackleLost = (Button) findViewById(R.id.lost_tackle);
-		    			if(MatchDayFirstHalfActivity.this.tackleLost == 0) {
-		    				tackleLost.setText(getString(R.string.lost));
+		    			if(tackleLost == 0) {
+		    				tackleL.setText(getString(R.string.lost));
 		    			}
 		    			else {
-		    				tackleLost.setText(MatchDayFirstHalfActivity.this.tackleLost.toString());
+		    				tackleL.setText(tackleLost.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("onShot")) {
 		    			onShot--;
-		    			Button onShot = (Button) findViewById(R.id.on_shot);
-		    			if(MatchDayFirstHalfActivity.this.onShot == 0) {
-		    				onShot.setText(getString(R.string.shot_onT));
+		    			if(onShot == 0) {
+		    				ShotOn.setText(getString(R.string.shot_onT));
 		    			}
 		    			else {
-		    				onShot.setText(MatchDayFirstHalfActivity.this.onShot.toString());
+		    				ShotOn.setText(onShot.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("offShot")) {
 		    			offShot--;
-		    			Button offShot = (Button) findViewById(R.id.off_shot);
-		    			if(MatchDayFirstHalfActivity.this.offShot == 0) {
-		    				offShot.setText(getString(R.string.shot_offT));
+		    			if(offShot == 0) {
+		    				ShotOff.setText(getString(R.string.shot_offT));
 		    			}
 		    			else {
-		    				offShot.setText(MatchDayFirstHalfActivity.this.offShot.toString());
+		    				ShotOff.setText(offShot.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("headerWon")) {
 		    			headerWon--;
-		    			Button headerWon = (Button) findViewById(R.id.won_header);
-		    			if(MatchDayFirstHalfActivity.this.headerWon == 0) {
-		    				headerWon.setText(getString(R.string.Ganada));
+		    			if(headerWon == 0) {
+		    				headerW.setText(getString(R.string.Ganada));
 		    			}
 		    			else {
-		    				headerWon.setText(MatchDayFirstHalfActivity.this.headerWon.toString());
+		    				headerW.setText(headerWon.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("headerLost")) {
 		    			headerLost--;
-		    			Button headerLost = (Button) findViewById(R.id.lost_header);
-		    			if(MatchDayFirstHalfActivity.this.headerLost == 0) {
-		    				headerLost.setText(getString(R.string.lost));
+		    			if(headerLost == 0) {
+		    				headerL.setText(getString(R.string.lost));
 		    			}
 		    			else {
-		    				headerLost.setText(MatchDayFirstHalfActivity.this.headerLost.toString());
+		    				headerL.setText(headerLost.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("intWon")) {
 		    			intWon--;
-		    			Button intWon = (Button) findViewById(R.id.won_poss);
-		    			if(MatchDayFirstHalfActivity.this.intWon == 0) {
-		    				intWon.setText(getString(R.string.Ganada));
+		    			if(intWon == 0) {
+		    				intW.setText(getString(R.string.Ganada));
 		    			}
 		    			else {
-		    				intWon.setText(MatchDayFirstHalfActivity.this.intWon.toString());
+		    				intW.setText(intWon.toString());
 		    			}
 		    		}
 		    		else if(val.equalsIgnoreCase("intLost")) {
 		    			intLost--;
-		    			Button intLost = (Button) findViewById(R.id.lost_poss);
-		    			if(MatchDayFirstHalfActivity.this.intLost == 0) {
-		    				intLost.setText(getString(R.string.lost));
+		    			if(intLost == 0) {
+		    				intL.setText(getString(R.string.lost));
 		    			}
 		    			else {
-		    				intLost.setText(MatchDayFirstHalfActivity.this.intLost.toString());
+		    				intL.setText(intLost.toString());
 		    			}
 		    		}
 		    		

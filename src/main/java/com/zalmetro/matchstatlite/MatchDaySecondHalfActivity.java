@@ -186,7 +186,7 @@ public class MatchDaySecondHalfActivity extends Activity {
         final Button intW = (Button) findViewById(R.id.won_poss);
         final Button intL = (Button) findViewById(R.id.lost_poss);
         final Button setPieces = (Button) findViewById(R.id.setPieces);
-        final Button fin1Half = (Button) findViewById(R.id.fin2half);
+        final Button fin2Half = (Button) findViewById(R.id.fin2half);
         final Button undoButt = (Button) findViewById(R.id.undo);
 
         // The text is only replaced when the count is above zero. At zero the button keeps the
@@ -601,7 +601,7 @@ public class MatchDaySecondHalfActivity extends Activity {
             }
         });
 
-        fin1Half.setOnClickListener(new View.OnClickListener() {
+        fin2Half.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is not cancelable, so only Yes or No can close it. This keeps an
