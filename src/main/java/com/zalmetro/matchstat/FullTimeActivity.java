@@ -728,8 +728,6 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
 
-			getArguments().getInt(ARG_SECTION_NUMBER);
-
 			pM.setText(passMade2.toString());
 			pL.setText(passMissed2.toString());
 			sO.setText(shotOn2.toString());
@@ -813,8 +811,6 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
 
-			getArguments().getInt(ARG_SECTION_NUMBER);
-
 			pM.setText(passMade.toString());
 			pL.setText(passMissed.toString());
 			sO.setText(shotOn.toString());
@@ -897,8 +893,6 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			TextView pkL = (TextView) rootView.findViewById(R.id.pen_lost);
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
-
-			getArguments().getInt(ARG_SECTION_NUMBER);
 
 			// Each pair is added as ints before conversion, the same as the summed branch of
 			// PlaceholderFragment.

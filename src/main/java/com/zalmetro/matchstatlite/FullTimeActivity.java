@@ -612,8 +612,6 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
 
-			getArguments().getInt(ARG_SECTION_NUMBER);
-
 			pM.setText(passMade2.toString());
 			pL.setText(passMissed2.toString());
 
@@ -712,8 +710,6 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
-
-			getArguments().getInt(ARG_SECTION_NUMBER);
 
 			pM.setText(passMade.toString());
 			pL.setText(passMissed.toString());
@@ -822,8 +818,6 @@ public class FullTimeActivity extends ActionBarActivity implements ActionBar.Tab
 
 			TextView offW = (TextView) rootView.findViewById(R.id.off_made);
 			TextView offL = (TextView) rootView.findViewById(R.id.off_lost);
-
-			getArguments().getInt(ARG_SECTION_NUMBER);
 
 
 				pM.setText(String.valueOf((passMade + passMade2)));
